@@ -99,18 +99,26 @@ public class _BenchmarkServiceStub extends org.omg.CORBA.portable.ObjectImpl imp
     }
 
     /**
-     * Java serialization stores the reference as a stringified object reference and rebuilds the
-     * delegate from it through ORB.init().
+     * Holds the one ORB that rebuilds the delegate of every deserialized stub; it is made on first
+     * use and kept, as the delegates it rebuilds go on using it.
+     */
+    private static class DeserializationOrb {
+        static final ORB orb = ORB.init((String[]) null, (java.util.Properties) null);
+    }
+
+    /**
+     * Java serialization stores the reference as an object reference stringified by the stub's own
+     * ORB and rebuilds the delegate from it through the one ORB of DeserializationOrb.
      */
     private void readObject(java.io.ObjectInputStream s) throws IOException {
         String str = s.readUTF();
-        org.omg.CORBA.Object obj = ORB.init((String[]) null, (java.util.Properties) null).string_to_object(str);
+        org.omg.CORBA.Object obj = DeserializationOrb.orb.string_to_object(str);
         org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
         _set_delegate(delegate);
     }
 
     private void writeObject(java.io.ObjectOutputStream s) throws IOException {
-        String str = ORB.init((String[]) null, (java.util.Properties) null).object_to_string(this);
+        String str = _orb().object_to_string(this);
         s.writeUTF(str);
     }
 }
