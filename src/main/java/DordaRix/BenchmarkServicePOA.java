@@ -87,7 +87,7 @@ public abstract class BenchmarkServicePOA extends org.omg.PortableServer.Servant
   public String[] _all_interfaces(org.omg.PortableServer.POA poa, byte[] objectId)
   {
     // Returns a copy so that callers cannot change the shared id array.
-    return (String[])__ids.clone();
+    return __ids.clone();
   }
 
   public BenchmarkService _this() 

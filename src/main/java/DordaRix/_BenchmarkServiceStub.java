@@ -95,7 +95,7 @@ public class _BenchmarkServiceStub extends org.omg.CORBA.portable.ObjectImpl imp
 
     @Override
     public String[] _ids() {
-        return (String[]) __ids.clone();
+        return __ids.clone();
     }
 
     /**
@@ -103,7 +103,7 @@ public class _BenchmarkServiceStub extends org.omg.CORBA.portable.ObjectImpl imp
      * use and kept, as the delegates it rebuilds go on using it.
      */
     private static class DeserializationOrb {
-        static final ORB orb = ORB.init((String[]) null, (java.util.Properties) null);
+        static final ORB orb = ORB.init((String[]) null, null);
     }
 
     /**
