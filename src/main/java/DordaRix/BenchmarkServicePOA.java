@@ -65,8 +65,7 @@ public abstract class BenchmarkServicePOA extends org.omg.PortableServer.Servant
        // getVersion
        case 2:
        {
-         String $result = null;
-         $result = getVersion();
+         String $result = getVersion();
          out = $rh.createReply();
          out.write_string($result);
          break;

@@ -32,8 +32,7 @@ public class _BenchmarkServiceStub extends org.omg.CORBA.portable.ObjectImpl imp
             // The interface declares no user exceptions, so any application exception is reported
             // as MARSHAL carrying its repository id.
             $in = $ex.getInputStream();
-            String _id = $ex.getId();
-            throw new MARSHAL(_id);
+            throw new MARSHAL($ex.getId());
         } catch (RemarshalException $rm) {
             // The ORB asked for the request to be sent again, so the whole call repeats, and the
             // number of retries is not limited.
@@ -58,8 +57,7 @@ public class _BenchmarkServiceStub extends org.omg.CORBA.portable.ObjectImpl imp
             return $result;
         } catch (ApplicationException $ex) {
             $in = $ex.getInputStream();
-            String _id = $ex.getId();
-            throw new MARSHAL(_id);
+            throw new MARSHAL($ex.getId());
         } catch (RemarshalException $rm) {
             return measure(result);
         } finally {
@@ -75,12 +73,10 @@ public class _BenchmarkServiceStub extends org.omg.CORBA.portable.ObjectImpl imp
         try {
             OutputStream $out = _request("getVersion", true);
             $in = _invoke($out);
-            String $result = $in.read_string();
-            return $result;
+            return $in.read_string();
         } catch (ApplicationException $ex) {
             $in = $ex.getInputStream();
-            String _id = $ex.getId();
-            throw new MARSHAL(_id);
+            throw new MARSHAL($ex.getId());
         } catch (RemarshalException $rm) {
             return getVersion();
         } finally {
