@@ -19,9 +19,9 @@ public abstract class BenchmarkServicePOA extends org.omg.PortableServer.Servant
     = new java.util.Hashtable<String, Integer>();
   static
   {
-    _methods.put("getPlatformInfo", new Integer(0));
-    _methods.put("measure", new Integer(1));
-    _methods.put("getVersion", new Integer(2));
+    _methods.put("getPlatformInfo", 0);
+    _methods.put("measure", 1);
+    _methods.put("getVersion", 2);
   }
 
   public OutputStream _invoke(String $method, InputStream in, ResponseHandler $rh)
